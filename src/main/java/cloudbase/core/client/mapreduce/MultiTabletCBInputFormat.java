@@ -17,6 +17,7 @@ import org.apache.hadoop.mapred.InputSplit;
 import org.apache.hadoop.mapred.JobConf;
 import org.apache.hadoop.mapred.RecordReader;
 import org.apache.hadoop.mapred.Reporter;
+import org.apache.hadoop.util.ReflectionUtils;
 
 /**
  * This class allows multiple tablets to be grouped together between a sorted CBInputSplit[].
@@ -77,6 +78,7 @@ public class MultiTabletCBInputFormat extends CBInputFormat implements InputForm
 	    List<MultiTabletCBInputSplit> listsplits = new ArrayList<MultiTabletCBInputSplit>();
 	    
 	    int maxdistance = getMaxDistance(job);
+	    comp = ReflectionUtils.newInstance(job.getClass(COMPARATOR, SimpleLocationCompare.class, LocationCompare.class), job);
 	    MultiTabletCBInputSplit currentsplit;
 	    // Greedy pass in input order: each split not yet taken starts a group and claims every
 	    // later split close enough to it.
@@ -90,7 +92,7 @@ public class MultiTabletCBInputFormat extends CBInputFormat implements InputForm
 	            // Distance is measured against the group's first split only, not its other
 	            // members. With SimpleLocationCompare and the default 10, single-location splits
 	            // on "host+a" and "host+b" score 0 and join; different hosts score 100 and do not.
-	            if( comp.averageDistance(splits[i].getLocations(), splits[currentindex].getLocations()) < maxdistance && commonsplitlist.size() <= getMaxSplitsPerGroup(job)){
+	            if( comp.averageDistance(splits[i].getLocations(), splits[currentindex].getLocations()) < maxdistance && commonsplitlist.size() < getMaxSplitsPerGroup(job)){
 	                commonsplitlist.add(splits[i]);
 	                splits[i] = null;
 	            }
