@@ -107,10 +107,10 @@ public class MultiTabletCBInputFormat extends CBInputFormat implements InputForm
 	@Override
 	public InputSplit[] getSplits(JobConf job, int numSplits) throws IOException {
 		CBInputSplit[] splits = (CBInputSplit[]) super.getSplits(job, numSplits);
-	    // No tablets: print usage and return null rather than an empty array.
+	    // No tablets: print usage and return the empty array.
 	    if(splits.length == 0) { 
 	        usage();
-	        return null;
+	        return splits;
 	    }
 		List<MultiTabletCBInputSplit> msplits = createSplits(job, splits);
 		// Works because MultiTabletCBInputSplit extends CBInputSplit.

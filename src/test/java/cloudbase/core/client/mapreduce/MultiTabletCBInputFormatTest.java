@@ -24,6 +24,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
+import org.apache.hadoop.fs.Path;
+import org.apache.hadoop.mapred.FileOutputFormat;
+import org.apache.hadoop.mapred.JobClient;
 import org.apache.hadoop.mapred.JobConf;
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,8 +91,12 @@ public class MultiTabletCBInputFormatTest {
 	}
 
 	@Test
-	public void tableWithoutTabletsGivesNoSplits() throws IOException {
-		assertNull(new MultiTabletCBInputFormat().getSplits(job("table", "pass"), 1));
+	public void tableWithoutTabletsRunsAJobWithNoSplits() throws IOException {
+		JobConf job = job("table", "pass");
+		job.setInputFormat(MultiTabletCBInputFormat.class);
+		job.setNumReduceTasks(0);
+		FileOutputFormat.setOutputPath(job, new Path(folder.getRoot().getPath(), "out"));
+		assertTrue(JobClient.runJob(job).isSuccessful());
 	}
 
 	@Test
