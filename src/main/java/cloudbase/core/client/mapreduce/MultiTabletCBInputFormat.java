@@ -79,7 +79,6 @@ public class MultiTabletCBInputFormat extends CBInputFormat implements InputForm
 	    
 	    int maxdistance = getMaxDistance(job);
 	    comp = ReflectionUtils.newInstance(job.getClass(COMPARATOR, SimpleLocationCompare.class, LocationCompare.class), job);
-	    MultiTabletCBInputSplit currentsplit;
 	    // Greedy pass in input order: each split not yet taken starts a group and claims every
 	    // later split close enough to it.
 	    for(int currentindex = 0; currentindex < splits.length; currentindex++){
@@ -97,8 +96,7 @@ public class MultiTabletCBInputFormat extends CBInputFormat implements InputForm
 	                splits[i] = null;
 	            }
 	        }
-	        currentsplit = new MultiTabletCBInputSplit(commonsplitlist);
-	        listsplits.add(currentsplit);
+	        listsplits.add(new MultiTabletCBInputSplit(commonsplitlist));
 	    }
 
 		return listsplits;
